@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoAdMainThreadListenerTest {
     final VideoAdMainThreadListener main = new VideoAdMainThreadListener();
     final Recorder recorder = new Recorder();
+    final tl result = new tl();
+    final VideoAdError error = new VideoAdError();
+
     {
         main.setListener(recorder);
     }
-
-    final tl result = new tl();
-    final VideoAdError error = new VideoAdError();
 
     static class Recorder extends ArrayList<Object> implements VideoAdLoader.OnVideoAdLoadedListener {
         public void onVideoAdLoaded(tl tlVar) {
