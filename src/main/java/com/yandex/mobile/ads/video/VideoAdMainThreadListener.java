@@ -33,7 +33,7 @@ public final class VideoAdMainThreadListener implements RequestListener {
         }
     }
 
-    @Override // com.yandex.mobile.ads.video.RequestListener
+    @Override
     public final void onSuccess(@NonNull Object obj) {
         // This cast runs on the calling thread; any object that is not a tl throws here and
         // nothing is posted.
@@ -52,7 +52,7 @@ public final class VideoAdMainThreadListener implements RequestListener {
         });
     }
 
-    @Override // com.yandex.mobile.ads.video.RequestListener
+    @Override
     public final void onFailure(@NonNull final VideoAdError videoAdError) {
         this.handler.post(new Runnable() {
             @Override
