@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.yandex.mobile.ads.impl.tl;
+import com.yandex.mobile.ads.impl.VideoAd;
 
 /**
  * Both callbacks always reach the listener on the main thread.
@@ -35,9 +35,9 @@ public final class VideoAdMainThreadListener implements RequestListener {
 
     @Override
     public final void onSuccess(@NonNull Object obj) {
-        // This cast runs on the calling thread; any object that is not a tl throws here and
+        // This cast runs on the calling thread; any object that is not a VideoAd throws here and
         // nothing is posted.
-        final tl tlVar = (tl) obj;
+        final VideoAd videoAd = (VideoAd) obj;
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
@@ -45,7 +45,7 @@ public final class VideoAdMainThreadListener implements RequestListener {
                 // setListener(null) before then suppresses delivery.
                 synchronized (LOCK) {
                     if (VideoAdMainThreadListener.this.listener != null) {
-                        VideoAdMainThreadListener.this.listener.onVideoAdLoaded(tlVar);
+                        VideoAdMainThreadListener.this.listener.onVideoAdLoaded(videoAd);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.yandex.mobile.ads.impl.tl;
+import com.yandex.mobile.ads.impl.VideoAd;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoAdMainThreadListenerTest {
     final VideoAdMainThreadListener main = new VideoAdMainThreadListener();
     final Recorder recorder = new Recorder();
-    final tl result = new tl();
+    final VideoAd result = new VideoAd();
     final VideoAdError error = new VideoAdError();
 
     {
@@ -23,8 +23,8 @@ public class VideoAdMainThreadListenerTest {
     }
 
     static class Recorder extends ArrayList<Object> implements VideoAdLoader.OnVideoAdLoadedListener {
-        public void onVideoAdLoaded(tl tlVar) {
-            add(tlVar);
+        public void onVideoAdLoaded(VideoAd videoAd) {
+            add(videoAd);
         }
 
         public void onVideoAdFailedToLoad(VideoAdError videoAdError) {

@@ -1,4 +1,4 @@
 package com.yandex.mobile.ads.impl;
 
-public class tl {
+public class VideoAd {
 }
